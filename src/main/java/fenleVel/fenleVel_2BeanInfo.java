@@ -8,7 +8,7 @@ import java.beans.SimpleBeanInfo;
  * The BeanInfo for the fenleVel widget.
  */
 
-public class fenleVelBeanInfo extends SimpleBeanInfo {
+public class fenleVel_2BeanInfo extends SimpleBeanInfo {
 
     /**
      * Only the 16x16 and 32x32 colour icons have images; every other icon kind, including
