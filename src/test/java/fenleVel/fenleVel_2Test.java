@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import IndependentInteraction.IndependentInteraction_2;
 
-import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
