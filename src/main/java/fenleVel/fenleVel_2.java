@@ -130,14 +130,13 @@ public class fenleVel_2 extends JComboBox {
 	}
 	
 	/**
-	 * Only "getSelectedElement" fills the returned Vector, as an int[1]-style array holding the
-	 * index followed by the selected value; the other names fill propertyValues, which is never
-	 * returned.
+	 * Returns the size or location as an int[2], the visibility as a boolean[1], the comet infos,
+	 * or for "getSelectedElement" an int[] holding the index followed by the selected value.
 	 */
 	public Vector getPropertyInfos(String propertyName) {
 		Vector propVal = new Vector();
 		int[] proValId = new int[2];
-		Vector propertyValues = new Vector();
+		Vector propertyValues = propVal;
 		String curElemValue = "";
 		if(propertyName.equals("getSize")) {
 			int[] propValues = new int[2];

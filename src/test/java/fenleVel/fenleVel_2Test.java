@@ -71,8 +71,12 @@ public class fenleVel_2Test {
 		send("setSize", new int[] {200, 30});
 		assertSame(panel, widget.getParent());
 		assertEquals(new Rectangle(10, 20, 200, 30), widget.getBounds());
+		assertArrayEquals(new int[] {200, 30}, (int[]) widget.getPropertyInfos("getSize").elementAt(0));
+		assertArrayEquals(new int[] {10, 20}, (int[]) widget.getPropertyInfos("getLocation").elementAt(0));
+		assertEquals(widget.getCometInfos(), widget.getPropertyInfos("getCometInfos").elementAt(0));
 		send("setVisible", new boolean[] {false});
 		assertFalse(widget.isVisible());
+		assertFalse(((boolean[]) widget.getPropertyInfos("isVisible").elementAt(0))[0]);
 		send("UpperSize", new int[] {300, 300});
 		send("setSize", new int[] {400, 30});
 		assertNull(widget.getParent());
