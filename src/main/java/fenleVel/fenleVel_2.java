@@ -452,7 +452,7 @@ public class fenleVel_2 extends JComboBox {
 	 * @param theNewContextInfos Vector
 	 */
 	public void externalAdaptation(Vector theNewContextInfos) {
-		int[] charcactteristic = new int[2];
+		int[] characteristic = new int[2];
 		int[] currentElement = new int[1];
 		Vector myCharacteristics = new Vector();
 		if (adaptable) {
@@ -460,14 +460,14 @@ public class fenleVel_2 extends JComboBox {
 			// container.
 			Container myParent = getParent();
 			getParent().remove(this);
-			charcactteristic[0] = currentWidth;
-			charcactteristic[1] = currentHeight;
-			myCharacteristics.add(charcactteristic);
+			characteristic[0] = currentWidth;
+			characteristic[1] = currentHeight;
+			myCharacteristics.add(characteristic);
 			myCharacteristics.add(sizeAdaptation);
-			charcactteristic = new int[2];
-			charcactteristic[0] = getLocation().x;
-			charcactteristic[1] = getLocation().y;
-			myCharacteristics.add(charcactteristic);
+			characteristic = new int[2];
+			characteristic[0] = getLocation().x;
+			characteristic[1] = getLocation().y;
+			myCharacteristics.add(characteristic);
 			currentElement[0] = currentElem;
 			myCharacteristics.add(currentElement);
 			// Stopping context notifications first keeps the detached widget from reacting to
