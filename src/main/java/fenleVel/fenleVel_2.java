@@ -67,14 +67,14 @@ public class fenleVel_2 extends JComboBox {
 
 	int currentElem = -10;
 	
-	ContextInfosList currentContextInfosListener = new ContextInfosList();
+	ContextInfosListener currentContextInfosListener = new ContextInfosListener();
 
 
 	/**
 	 * Forwards context notifications from the independent interaction object to this widget's own
 	 * handlers.
 	 */
-	public class ContextInfosList implements ContextListener_2 {
+	public class ContextInfosListener implements ContextListener_2 {
 
 		public void newContextInfos() {
 			processNewContextInfos();
