@@ -136,25 +136,23 @@ public class fenleVel_2 extends JComboBox {
 	public Vector getPropertyInfos(String propertyName) {
 		Vector propVal = new Vector();
 		int[] proValId = new int[2];
-		Vector propertyValues = propVal;
-		String curElemValue = "";
 		if(propertyName.equals("getSize")) {
 			int[] propValues = new int[2];
 			propValues[0] = getSize().width;
 			propValues[1] = getSize().height;
-			propertyValues.add(propValues);
+			propVal.add(propValues);
 		}
 		else
 			if (propertyName.equals("getLocation")) {
 				int[] propValues = new int[2];
 				propValues[0] = getLocation().x;
 				propValues[1] = getLocation().y;
-				propertyValues.add(propValues);
+				propVal.add(propValues);
 			} else
 				if (propertyName.equals("isVisible")) {
 					boolean[] propValues = new boolean[1];
 					propValues[0] = isVisible();
-					propertyValues.add(propValues);
+					propVal.add(propValues);
 				} else
 					if (propertyName.equals("getSelectedElement")){
 						proValId[0] = currentElem;
@@ -162,7 +160,7 @@ public class fenleVel_2 extends JComboBox {
 						propVal.add(currentElemValue);
 					}else
 						if (propertyName.equals("getCometInfos")){
-							propertyValues.add(this.getCometInfos());
+							propVal.add(this.getCometInfos());
 						}
 		return propVal;
 	}
